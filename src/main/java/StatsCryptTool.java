@@ -16,6 +16,7 @@ class StatsCryptTool {
       byte[] buf = new byte[len];
 
       toEncrypt.read(buf, 0, len);
+      toEncrypt.close();
       buf = Crypt.encryptString(buf);
 
       FileOutputStream fos = new FileOutputStream(currentFile);
